@@ -1,0 +1,6 @@
+// Stand-in for the AIR runtime's Java API (AIR is the host and no registry serves it).
+package com.adobe.fre;
+
+public class FREWrongThreadException extends Exception
+{
+}
