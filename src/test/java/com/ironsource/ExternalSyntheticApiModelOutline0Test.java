@@ -5,12 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Notification;
 import android.content.Context;
-import android.security.keystore.KeyGenParameterSpec;
-import android.security.keystore.KeyProperties;
-
 import android.media.AudioManager;
 import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.unity3d.services.ads.adunit.AdUnitRelativeLayout;
 import com.unity3d.services.ads.video.VideoPlayerView;
