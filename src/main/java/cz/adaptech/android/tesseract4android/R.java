@@ -1,4 +1,4 @@
-package cz.torlaria.android.tesseract4android;
+package cz.adaptech.android.tesseract4android;
 
 public final class R
 {
