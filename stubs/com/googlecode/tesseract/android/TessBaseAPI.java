@@ -10,6 +10,9 @@ import java.nio.charset.StandardCharsets;
 
 public class TessBaseAPI
 {
+    /** Runs Tesseract's original engine only. */
+    public static final int OEM_TESSERACT_ONLY = 0;
+
     private final org.bytedeco.tesseract.TessBaseAPI _api = new org.bytedeco.tesseract.TessBaseAPI();
 
     /** datapath is the folder that holds tessdata/, ending in '/'. */

@@ -64,9 +64,7 @@ public class RecogniseTask extends AsyncTask<Void, Void, String>
             Logger.d( TAG, "init( %s, %s )", _options.dataPath, _options.language );
             // dataPath is the directory that contains tessdata/, and it already ends in '/' from
             // the controller.
-            boolean r = tessBaseAPI.init( _options.dataPath, _options.language, 0 );
-
-            if ( r )
+            if ( tessBaseAPI.init( _options.dataPath, _options.language, TessBaseAPI.OEM_TESSERACT_ONLY ) )
             {
                 tessBaseAPI.setDebug(true);
                 //
