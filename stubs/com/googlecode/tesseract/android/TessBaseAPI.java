@@ -1,5 +1,5 @@
-// Replacement for tess-two's TessBaseAPI, whose native engine is built for Android's libc and
-// cannot load here: it hands each call on to Tesseract through org.bytedeco:tesseract.
+// Replacement for Tesseract4Android's TessBaseAPI, whose native engine is built for Android's
+// libc and cannot load here: it hands each call on to Tesseract through org.bytedeco:tesseract.
 package com.googlecode.tesseract.android;
 
 import android.graphics.Bitmap;
@@ -21,7 +21,7 @@ public class TessBaseAPI
         return _api.Init( datapath + "tessdata", language, ocrEngineMode ) == 0;
     }
 
-    /** Debug output of tess-two's JNI layer, which has no counterpart here. */
+    /** Debug output of Tesseract4Android's JNI layer, which has no counterpart here. */
     public void setDebug( boolean enabled )
     {
     }
